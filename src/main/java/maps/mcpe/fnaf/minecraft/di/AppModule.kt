@@ -14,7 +14,6 @@ import javax.inject.Singleton
  *
  */
 @Module
-@Singleton
 class AppModule(
         /**
          * приложение для контекста

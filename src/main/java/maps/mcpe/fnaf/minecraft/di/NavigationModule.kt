@@ -15,7 +15,6 @@ import ru.terrakok.cicerone.Router
  *
  */
 @Module
-@Singleton
 class NavigationModule {
     /**
      * Возвращает объект навигации для приложения

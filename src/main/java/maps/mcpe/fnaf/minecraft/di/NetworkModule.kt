@@ -18,13 +18,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  *
  */
 @Module
-@Singleton
 class NetworkModule {
     /**
-     * Основной адрес для сервера
+     * Основной адрес для сервера; системное свойство server.url заменяет его
      */
     // базовый адрес
-    private val BASE_URL: String = "http://203.0.113.8/"
+    private val BASE_URL: String = System.getProperty("server.url", "http://203.0.113.8/")
 
     /**
      * Подготовка ретрофита

@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity() {
                 DataState.SUCCESS -> {
                     it.data?.also { it ->
                         val fragment = PromoBannerFragment()
-                        fragment.setPromoBanner(it)
+                        fragment.setData(it)
                         supportFragmentManager.beginTransaction().replace(R.id.promo_banner, fragment).commit()
                     }
                 }

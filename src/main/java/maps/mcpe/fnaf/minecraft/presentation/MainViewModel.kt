@@ -19,8 +19,8 @@ class MainViewModel @Inject constructor(val router: Router, val navigatorHolder:
                                         val adUseCase: AdUseCase,
                                         val bannersUseCase: BannersUseCase) : ViewModelImpl() {
     var firstBanner = false
-    val adInfo = MutableLiveData<Data<AdInfo?>>()
-    val promoBannerInfo = MutableLiveData<Data<PromoBanner?>>()
+    val adInfo = MutableLiveData<Data<AdInfo>>()
+    val promoBannerInfo = MutableLiveData<Data<PromoBanner>>()
     val promoDisposable = CompositeDisposable()
 
     init {

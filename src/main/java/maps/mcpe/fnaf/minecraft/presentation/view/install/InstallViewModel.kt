@@ -22,7 +22,7 @@ class InstallViewModel @Inject constructor(val router: Router,
         // Callbacks run on an io thread, so state is published with postValue. LOADING and ERROR
         // carry the previous data forward. Navigation to "finish" happens only on completion,
         // never on error.
-        compositeDisposable.add(loader.result
+        compositeDisposable.add(loader.getResult()
             .doOnSubscribe { loading.postValue(Data(DataState.LOADING, loading.value?.data, null)) }
             .doOnComplete { router.navigateTo("finish") }
             .subscribeOn(Schedulers.io())
