@@ -12,12 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start (stubs/start.sh runs it; the plain test run leaves it out): the app under Robolectric,
  * its host here, pointed at the server that server.url names. Each id named in the property press
- * is tapped in turn, a permission request is granted as a user would, and the screen is saved to
- * the PNG that the property screen names.
+ * is tapped in turn (on the screen or the dialog last shown), a permission request is granted as a
+ * user would, each activity that a tap starts is printed, and the screen is saved to the PNG that
+ * the property screen names.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,10 +33,12 @@ class AppLauncher {
         var answered: Any? = null
         for (name in System.getProperty("press", "").split(',').filter { it.isNotBlank() }) {
             val id = activity.resources.getIdentifier(name.trim(), "id", activity.packageName)
-            val view = activity.findViewById<View>(id) ?: throw AssertionError("no view $name on the screen")
+            val view = activity.findViewById<View>(id) ?: ShadowDialog.getLatestDialog()?.findViewById<View>(id)
+                    ?: throw AssertionError("no view $name on the screen")
             println("press $name")
             view.performClick()
             settle()
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("started: $it ${it.dataString}") }
             val request = shadowOf(activity).lastRequestedPermission
             if (request != null && request !== answered) {
                 println("grant ${request.requestedPermissions.joinToString()}")

@@ -3,12 +3,17 @@ package maps.mcpe.fnaf.minecraft
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.support.v4.app.Fragment
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import maps.mcpe.fnaf.minecraft.presentation.MainActivity
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,10 +59,11 @@ object Host {
 
 /**
  * Serves stubs/server, as stubs/start.sh does, on a free port of 127.0.0.1, with the server's own
- * address in the JSON; a path in failures answers with that status instead.
+ * address in the JSON. A path in bodies answers with that body, one in failures with that status.
  */
 class StubServer : AutoCloseable {
     val requests = CopyOnWriteArrayList<String>()
+    val bodies = ConcurrentHashMap<String, ByteArray>()
     val failures = ConcurrentHashMap<String, Int>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url = "http://127.0.0.1:${server.address.port}/"
@@ -67,15 +73,65 @@ class StubServer : AutoCloseable {
             val path = exchange.requestURI.path
             requests.add(path)
             val file = File("stubs/server$path")
-            var body = if (file.isFile) file.readBytes() else ByteArray(0)
-            if (path.endsWith(".json")) body = String(body).replace("http://127.0.0.1:8089/", url).toByteArray()
-            val status = failures[path] ?: if (file.isFile) 200 else 404
-            exchange.sendResponseHeaders(status, if (body.isEmpty() || status != 200) -1 else body.size.toLong())
-            if (status == 200 && body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
+            var body = bodies[path] ?: if (file.isFile) file.readBytes() else null
+            if (path.endsWith(".json")) body = body?.let { String(it).replace("http://127.0.0.1:8089/", url).toByteArray() }
+            val status = failures[path] ?: if (body != null) 200 else 404
+            if (status == 200 && body != null) {
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } else exchange.sendResponseHeaders(status, -1)
             exchange.close()
         }
         server.start()
     }
 
     override fun close() = server.stop(0)
+}
+
+/**
+ * Base of the tests that run the app as it starts, against a StubServer that server.url names.
+ */
+abstract class AppTest {
+    lateinit var activity: MainActivity
+
+    @Before
+    fun resetServer() {
+        server.requests.clear()
+        server.bodies.clear()
+        server.failures.clear()
+    }
+
+    fun launch(): MainActivity {
+        activity = Host.launch() as MainActivity
+        Host.waitUntil("the start screen") { screen() != null }
+        return activity
+    }
+
+    fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_content)
+
+    fun tap(id: Int) {
+        activity.findViewById<android.view.View>(id).performClick()
+        Host.waitUntil("the tap to be handled") { true }
+    }
+
+    /**
+     * Taps the view, then waits until the screen is the one expected.
+     */
+    fun tapTo(id: Int, expected: Class<out Fragment>) {
+        tap(id)
+        Host.waitUntil("${expected.simpleName}") { expected.isInstance(screen()) }
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer()
+            System.setProperty("server.url", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
 }
