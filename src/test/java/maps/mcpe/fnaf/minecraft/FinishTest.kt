@@ -28,8 +28,7 @@ class FinishTest : AppTest() {
         Host.answerPermission(activity, true)
         Host.waitUntil("the finish screen") { screen() is FinishFragment }
         Host.waitUntil("the developer data") { "/api/devdata/fnaf1.json" in server.requests }
-        Thread.sleep(300)
-        Host.waitUntil("idle") { true }
+        Host.settle()
         shadowOf(activity).clearNextStartedActivities()
     }
 

@@ -46,6 +46,14 @@ object Host {
     }
 
     /**
+     * Gives answers already on their way time to arrive, then runs what they posted.
+     */
+    fun settle() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
      * Answers the last permission request the way a user would.
      */
     fun answerPermission(activity: Activity, granted: Boolean) {

@@ -68,8 +68,7 @@ class InstallTest : AppTest() {
         tap(R.id.install_install)
         Host.answerPermission(activity, true)
         Host.waitUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "HTTP 500 Internal Server Error" }
-        Thread.sleep(200)
-        Host.waitUntil("idle") { true }
+        Host.settle()
         assertTrue(screen() is InstallFragment)
     }
 

@@ -53,24 +53,23 @@ class PromoBannerTest : AppTest() {
         Host.waitUntil("an empty promo banner") { promo().childCount == 0 }
     }
 
+    private fun assertStartShowsNoBanner() {
+        launch()
+        Host.waitUntil("both banner requests") { server.requests.count { it == "/api/promobanner1/fnaf1.json" } == 2 }
+        Host.settle()
+        assertEquals(0, promo().childCount)
+    }
+
     @Test
     fun bannerWithoutTextLeavesItEmpty() {
         server.bodies["/api/promobanner1/fnaf1.json"] = """{"pic": "", "text": "", "url": "http://127.0.0.1/x"}""".toByteArray()
-        launch()
-        Host.waitUntil("both banner requests") { server.requests.count { it == "/api/promobanner1/fnaf1.json" } == 2 }
-        Thread.sleep(300)
-        Host.waitUntil("idle") { true }
-        assertEquals(0, promo().childCount)
+        assertStartShowsNoBanner()
     }
 
     @Test
     fun failedBannerRequestLeavesItEmpty() {
         server.failures["/api/promobanner1/fnaf1.json"] = 404
-        launch()
-        Host.waitUntil("both banner requests") { server.requests.count { it == "/api/promobanner1/fnaf1.json" } == 2 }
-        Thread.sleep(300)
-        Host.waitUntil("idle") { true }
-        assertEquals(0, promo().childCount)
+        assertStartShowsNoBanner()
     }
 
     @Test
