@@ -130,6 +130,14 @@ abstract class AppTest {
         Host.waitUntil("${expected.simpleName}") { expected.isInstance(screen()) }
     }
 
+    /**
+     * Presses the back key, then waits until the screen is the one expected.
+     */
+    fun backTo(expected: Class<out Fragment>) {
+        activity.onBackPressed()
+        Host.waitUntil("${expected.simpleName}") { expected.isInstance(screen()) }
+    }
+
     companion object {
         lateinit var server: StubServer
 

@@ -21,8 +21,7 @@ class NavigationTest : AppTest() {
     @Test
     fun startScreenOpensScreenshotsAndInstructions() {
         tapTo(R.id.start_next, ScreenshotsFragment::class.java)
-        activity.onBackPressed()
-        Host.waitUntil("the start screen again") { screen() is StartFragment }
+        backTo(StartFragment::class.java)
         tapTo(R.id.start_instructions, InstructionsFragment::class.java)
     }
 
@@ -38,8 +37,7 @@ class NavigationTest : AppTest() {
     fun instructionsScreenGoesOnToInstallAndBack() {
         tapTo(R.id.start_instructions, InstructionsFragment::class.java)
         tapTo(R.id.instructions_next, InstallFragment::class.java)
-        activity.onBackPressed()
-        Host.waitUntil("the instructions screen again") { screen() is InstructionsFragment }
+        backTo(InstructionsFragment::class.java)
         tapTo(R.id.instructions_back, StartFragment::class.java)
     }
 
@@ -47,10 +45,8 @@ class NavigationTest : AppTest() {
     fun backKeyGoesBackOneScreenAndClosesTheAppAtTheStart() {
         tapTo(R.id.start_next, ScreenshotsFragment::class.java)
         tapTo(R.id.screenshots_next, InstallFragment::class.java)
-        activity.onBackPressed()
-        Host.waitUntil("the screenshots screen") { screen() is ScreenshotsFragment }
-        activity.onBackPressed()
-        Host.waitUntil("the start screen") { screen() is StartFragment }
+        backTo(ScreenshotsFragment::class.java)
+        backTo(StartFragment::class.java)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
