@@ -8,6 +8,7 @@ import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import maps.mcpe.fnaf.minecraft.presentation.MainActivity
@@ -33,12 +34,13 @@ object Host {
     }
 
     /**
-     * Lets the main looper run until the condition holds, while the app's io threads work.
+     * Lets the main looper run until the condition holds, while the app's io threads work. The clock
+     * moves on a little each turn, so that delayed steps (Picasso's dispatcher batch) come due.
      */
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
