@@ -48,11 +48,12 @@ object Host {
     }
 
     /**
-     * Gives answers already on their way time to arrive, then runs what they posted.
+     * Gives answers already on their way time to arrive, then runs what they posted, the clock
+     * moving on as long, so that their delayed steps come due too.
      */
     fun settle() {
         Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /**
