@@ -97,4 +97,20 @@ class InstallTest : AppTest() {
         assertTrue(File(worlds, "FNAF/inside.txt").exists())
         assertFalse(File(worlds.parentFile, "outside.txt").exists())
     }
+
+    @Test
+    fun archiveFolderEntriesBecomeFoldersForTheFilesInThem() {
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use {
+            for (name in listOf("FNAF/", "FNAF/db/", "FNAF/db/CURRENT")) {
+                it.putNextEntry(ZipEntry(name))
+                if (!name.endsWith("/")) it.write(name.toByteArray())
+            }
+        }
+        server.bodies["/files/fnaf1.zip"] = zip.toByteArray()
+        tap(R.id.install_install)
+        Host.answerPermission(activity, true)
+        Host.waitUntil("the finish screen") { screen() is FinishFragment }
+        assertEquals("FNAF/db/CURRENT", File(worlds, "FNAF/db/CURRENT").readText())
+    }
 }

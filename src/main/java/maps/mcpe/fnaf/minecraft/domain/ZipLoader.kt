@@ -92,7 +92,8 @@ class ZipLoader @Inject constructor(
                         // skip entries that resolve outside the target directory
                         if (canonicalPath.startsWith(file.parentFile.canonicalPath + File.separator)) {
                             parentFile.mkdirs()
-                            FileOutputStream(this).use { output -> input.copyTo(output) }
+                            // A folder entry becomes a folder, so the entries in it can be written.
+                            if (entry.isDirectory) mkdirs() else FileOutputStream(this).use { output -> input.copyTo(output) }
                         }
                     }
                 }
