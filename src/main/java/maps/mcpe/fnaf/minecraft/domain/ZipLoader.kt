@@ -70,14 +70,18 @@ class ZipLoader @Inject constructor(
         val output = FileOutputStream(zipOutputFile)
         // read returns -1 at end of stream and may fill fewer than 4096 bytes, so only count bytes
         // are written.
-        count = input.read(data)
-        while (count != -1) {
-            output.write(data, 0, count)
+        // Both streams are closed even when the read or the write throws partway.
+        try {
             count = input.read(data)
+            while (count != -1) {
+                output.write(data, 0, count)
+                count = input.read(data)
+            }
+            output.flush()
+        } finally {
+            output.close()
+            input.close()
         }
-        output.flush()
-        output.close()
-        input.close()
         return zipOutputFile
     }
 
