@@ -28,12 +28,12 @@ class AdUseCase @Inject constructor(
      */
     fun adMobInfo(): Maybe<AdInfo> = Maybe.create<AdInfo> { maybeEmitter ->
         System.out.print("subscribe on receiving ad data")
-        api.getData().subscribe(
+        maybeEmitter.setDisposable(api.getData().subscribe(
                 // success
                 { maybeEmitter.onSuccess(it) },
                 // error
                 { maybeEmitter.onError(it) },
                 // complete
-                { maybeEmitter.onComplete() })
+                { maybeEmitter.onComplete() }))
     }
 }
