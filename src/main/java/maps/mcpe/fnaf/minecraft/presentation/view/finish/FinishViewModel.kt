@@ -27,11 +27,11 @@ class FinishViewModel @Inject constructor(
     fun get() {
         // Loading and error keep the last data, so a reload or failure does not blank it.
         // postValue is needed because every callback runs on an io thread.
-        devUseCase.getDevData()
+        compositeDisposable.add(devUseCase.getDevData()
                 .doOnSubscribe { devData.postValue(Data(DataState.LOADING, devData.value?.data)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ devData.postValue(Data(DataState.SUCCESS, it)) },
-                        { devData.postValue(Data(DataState.ERROR, devData.value?.data, it.message)) })
+                        { devData.postValue(Data(DataState.ERROR, devData.value?.data, it.message)) }))
     }
 }
