@@ -47,7 +47,7 @@ class MainViewModel @Inject constructor(val router: Router, val navigatorHolder:
      */
     fun updatePromo(screen: String) {
         when (screen) {
-            "start", "finish" -> bannersUseCase.get(screen)
+            "start", "finish" -> promoDisposable.add(bannersUseCase.get(screen)
                     .doOnSubscribe { promoBannerInfo.postValue(Data(DataState.LOADING, promoBannerInfo.value?.data, null)) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -63,7 +63,7 @@ class MainViewModel @Inject constructor(val router: Router, val navigatorHolder:
                     }, {
                         promoBannerInfo.postValue(Data(DataState.ERROR, promoBannerInfo.value?.data,
                                 it.message))
-                    })
+                    }))
             else -> promoBannerInfo.postValue(Data(DataState.ERROR, promoBannerInfo.value?.data, "no such banner"))
         }
     }
