@@ -3,17 +3,24 @@ package maps.mcpe.fnaf.minecraft.presentation
 import com.google.android.gms.ads.AdListener
 
 /**
- * The callback runs when the ad closes and also when it sends the user out of the app.
+ * The callback runs once: when the ad closes or when it sends the user out of the app, whichever
+ * comes first.
  */
 class InterstitalListener(val callback: () -> Unit = {}) : AdListener() {
+    private var called = false
 
     override fun onAdClosed() {
         super.onAdClosed()
-        callback()
+        callOnce()
     }
 
     override fun onAdLeftApplication() {
         super.onAdLeftApplication()
-        callback()
+        callOnce()
+    }
+
+    private fun callOnce() {
+        if (!called) callback()
+        called = true
     }
 }
