@@ -83,26 +83,25 @@ class InstallTest : AppTest() {
 
     @Test
     fun archiveEntryOutsideTheWorldsFolderIsSkipped() {
-        val zip = ByteArrayOutputStream()
-        ZipOutputStream(zip).use {
-            for (name in listOf("../outside.txt", "FNAF/inside.txt")) {
-                it.putNextEntry(ZipEntry(name))
-                it.write(name.toByteArray())
-            }
-        }
-        server.bodies["/files/fnaf1.zip"] = zip.toByteArray()
-        tap(R.id.install_install)
-        Host.answerPermission(activity, true)
-        Host.waitUntil("the finish screen") { screen() is FinishFragment }
+        installArchive("../outside.txt", "FNAF/inside.txt")
         assertTrue(File(worlds, "FNAF/inside.txt").exists())
         assertFalse(File(worlds.parentFile, "outside.txt").exists())
     }
 
     @Test
     fun archiveFolderEntriesBecomeFoldersForTheFilesInThem() {
+        installArchive("FNAF/", "FNAF/db/", "FNAF/db/CURRENT")
+        assertEquals("FNAF/db/CURRENT", File(worlds, "FNAF/db/CURRENT").readText())
+    }
+
+    /**
+     * Serves an archive of these entries, each file holding its own name (a name ending in "/" is
+     * a folder), installs it and waits for the finish screen.
+     */
+    private fun installArchive(vararg names: String) {
         val zip = ByteArrayOutputStream()
         ZipOutputStream(zip).use {
-            for (name in listOf("FNAF/", "FNAF/db/", "FNAF/db/CURRENT")) {
+            for (name in names) {
                 it.putNextEntry(ZipEntry(name))
                 if (!name.endsWith("/")) it.write(name.toByteArray())
             }
@@ -111,6 +110,5 @@ class InstallTest : AppTest() {
         tap(R.id.install_install)
         Host.answerPermission(activity, true)
         Host.waitUntil("the finish screen") { screen() is FinishFragment }
-        assertEquals("FNAF/db/CURRENT", File(worlds, "FNAF/db/CURRENT").readText())
     }
 }
