@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity() {
 
         // Injection must come before the ViewModel lookup, because viewModelFactory is lateinit
         // and is read there.
-        getAppInjector(this).inject(this)
+        appInjector.inject(this)
 
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 DataState.ERROR -> {
                     it.message?.also { msg ->
-                        message(this, msg)
+                        message(msg)
                         print("error ${it.message}")
                     }
                 }

@@ -31,10 +31,6 @@ val Fragment.appInjector: AppComponent?
 val Fragment.main: MainActivity
     get() = this.activity as MainActivity
 fun AppCompatActivity.message(message:String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-@JvmName("messageOf") fun message(activity: AppCompatActivity, message: String) = activity.message(message)
-@JvmName("appInjectorOf") fun getAppInjector(activity: AppCompatActivity) = activity.appInjector
-@JvmName("appInjectorOf") fun Fragment.getAppInjector(fragment: Fragment = this) = fragment.appInjector
-@JvmName("mainOf") fun Fragment.getMain(fragment: Fragment = this) = fragment.main
 private inline fun <reified T : ViewModel> FragmentActivity.getViewModel(viewModelFactory: ViewModelProvider.Factory) =
         ViewModelProviders.of(this, viewModelFactory).get(T::class.java)
 
@@ -59,4 +55,3 @@ private inline fun <reified T : ViewModel> Fragment.withViewModel(viewModelFacto
  * body gets null when the LiveData holds null. Observation ends when this owner is destroyed.
  */
 fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) = liveData.observe(this, Observer(body))
-@JvmName("observeOf") fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T?) -> Unit) = owner.observe(liveData, body)

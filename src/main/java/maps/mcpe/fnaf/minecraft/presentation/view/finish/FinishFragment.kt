@@ -15,8 +15,8 @@ import maps.mcpe.fnaf.minecraft.R
 import maps.mcpe.fnaf.minecraft.data.entity.DevData
 import maps.mcpe.fnaf.minecraft.presentation.Data
 import maps.mcpe.fnaf.minecraft.presentation.DataState
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
-import maps.mcpe.fnaf.minecraft.presentation.getMain
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
+import maps.mcpe.fnaf.minecraft.presentation.main
 import maps.mcpe.fnaf.minecraft.presentation.observe
 import maps.mcpe.fnaf.minecraft.presentation.view.RateDialog
 import maps.mcpe.fnaf.minecraft.presentation.view.Screens
@@ -29,18 +29,18 @@ class FinishFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run first: viewModelFactory is lateinit and is read on the next line.
-        getAppInjector(this)?.inject(this)
+        appInjector?.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FinishViewModel::class.java)
         // Observation starts before the layout is inflated, so a result can arrive while view is
         // still null.
-        observe(this, viewModel.devData) { this.updateDevData(it) }
+        observe(viewModel.devData) { this.updateDevData(it) }
 
         return inflater.inflate(R.layout.fragment_finish, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMain(this).updatePromo(Screens.finish)
+        main.updatePromo(Screens.finish)
     }
 
     fun updateDevData(devData: Data<DevData>?) {
@@ -60,7 +60,7 @@ class FinishFragment : Fragment() {
                                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.url)))
                                 }
                         view.findViewById<Button>(R.id.finish_like)
-                                .setOnClickListener { RateDialog(getMain(this), data).show() }
+                                .setOnClickListener { RateDialog(main, data).show() }
                     }
                 }
             }

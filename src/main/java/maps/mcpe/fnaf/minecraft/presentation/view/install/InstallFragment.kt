@@ -20,8 +20,8 @@ import javax.inject.Inject
 import maps.mcpe.fnaf.minecraft.R
 import maps.mcpe.fnaf.minecraft.presentation.Data
 import maps.mcpe.fnaf.minecraft.presentation.DataState
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
-import maps.mcpe.fnaf.minecraft.presentation.getMain
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
+import maps.mcpe.fnaf.minecraft.presentation.main
 import maps.mcpe.fnaf.minecraft.presentation.observe
 
 class InstallFragment : Fragment() {
@@ -36,12 +36,12 @@ class InstallFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Must run before the next line. viewModelFactory is lateinit, so if getAppInjector
-        // returns null and injection is skipped, reading it throws.
-        getAppInjector(this)?.inject(this)
+        // Must run before the next line. viewModelFactory is lateinit, so if appInjector
+        // is null and injection is skipped, reading it throws.
+        appInjector?.inject(this)
         // Scoped to this fragment, so the same view model survives configuration changes.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InstallViewModel::class.java)
-        observe(this, viewModel.loading, this::updateState)
+        observe(viewModel.loading, this::updateState)
         return inflater.inflate(R.layout.fragment_install, container, false)
     }
 
@@ -50,19 +50,19 @@ class InstallFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Exit and reload run inside the callback given to showInterstitial, not directly on
         // click.
-        view.findViewById<Button>(R.id.install_back).setOnClickListener { getMain(this).showInterstitial { viewModel.back()
-            getMain(this).reloadInterstitial()
+        view.findViewById<Button>(R.id.install_back).setOnClickListener { main.showInterstitial { viewModel.back()
+            main.reloadInterstitial()
         } }
         view.findViewById<Button>(R.id.install_install).setOnClickListener {
             // Install starts at once only when write access is already granted. Otherwise it
             // resumes from onRequestPermissionsResult.
-            if (ContextCompat.checkSelfPermission(getMain(this),
+            if (ContextCompat.checkSelfPermission(main,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(getMain(this),
+                if (ActivityCompat.shouldShowRequestPermissionRationale(main,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-                    AlertDialog.Builder(getMain(this))
+                    AlertDialog.Builder(main)
                         .setMessage(R.string.ask_permission)
                         .setPositiveButton(R.string.accept_button) {
                                 // Fragment.requestPermissions sends the answer to this fragment's
@@ -79,7 +79,7 @@ class InstallFragment : Fragment() {
                 }
             } else {viewModel.install()}
         }
-        getMain(this).updatePromo("install")
+        main.updatePromo("install")
     }
 
     override fun onRequestPermissionsResult(
@@ -94,7 +94,7 @@ class InstallFragment : Fragment() {
                         PackageManager.PERMISSION_GRANTED)) {
                 viewModel.install()
             } else {
-                Toast.makeText(getMain(this), R.string.unable_to_load, Toast.LENGTH_LONG)
+                Toast.makeText(main, R.string.unable_to_load, Toast.LENGTH_LONG)
                     .show()
             }
         }
@@ -104,18 +104,18 @@ class InstallFragment : Fragment() {
         if (data != null)
             when (data.dataState) {
                 DataState.LOADING -> {
-                    getMain(this).showInterstitial {  getMain(this).reloadInterstitial() }
-                    Toast.makeText(getMain(this), R.string.loading, Toast.LENGTH_SHORT).show()
+                    main.showInterstitial {  main.reloadInterstitial() }
+                    Toast.makeText(main, R.string.loading, Toast.LENGTH_SHORT).show()
                 }
                 DataState.ERROR -> {
                     // Empty or connection-failure messages are replaced by a generic network hint
                     data.message?.let {
                         if (!it.isNullOrEmpty() && !it.contains("failed to connect"))
-                            Toast.makeText(getMain(this), it, Toast.LENGTH_LONG).show() else Toast.makeText(getMain(this), "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
+                            Toast.makeText(main, it, Toast.LENGTH_LONG).show() else Toast.makeText(main, "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
                     }
                     // The let above runs only for a non-null message, so this covers null and
                     // every error still shows a toast.
-                    if (data.message == null) Toast.makeText(getMain(this), "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
+                    if (data.message == null) Toast.makeText(main, "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
                 }
                 else -> {}
             }

@@ -12,8 +12,8 @@ import android.widget.Button
 import javax.inject.Inject
 
 import maps.mcpe.fnaf.minecraft.R
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
-import maps.mcpe.fnaf.minecraft.presentation.getMain
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
+import maps.mcpe.fnaf.minecraft.presentation.main
 
 class InstructionsFragment : Fragment() {
 
@@ -25,7 +25,7 @@ class InstructionsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                        savedInstanceState: Bundle?): View? {
         // Injection has to run before the next line reads viewModelFactory.
-        getAppInjector()?.inject(this)
+        appInjector?.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InstructionsViewModel::class.java)
         return inflater.inflate(R.layout.fragment_instructions, container, false)
     }
@@ -35,9 +35,9 @@ class InstructionsFragment : Fragment() {
 
         // Navigation and the interstitial reload run only inside the callback given to
         // showInterstitial, not directly on tap.
-        view.findViewById<Button>(R.id.instructions_back).setOnClickListener { getMain().showInterstitial { viewModel.back(); getMain().reloadInterstitial() } }
+        view.findViewById<Button>(R.id.instructions_back).setOnClickListener { main.showInterstitial { viewModel.back(); main.reloadInterstitial() } }
         // Same flow as back, but moving forward.
-        view.findViewById<Button>(R.id.instructions_next).setOnClickListener { getMain().showInterstitial { viewModel.next(); getMain().reloadInterstitial() } }
-        getMain().updatePromo("instructions")
+        view.findViewById<Button>(R.id.instructions_next).setOnClickListener { main.showInterstitial { viewModel.next(); main.reloadInterstitial() } }
+        main.updatePromo("instructions")
     }
 }

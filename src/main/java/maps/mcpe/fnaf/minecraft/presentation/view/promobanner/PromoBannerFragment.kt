@@ -20,7 +20,7 @@ import maps.mcpe.fnaf.minecraft.R
 import maps.mcpe.fnaf.minecraft.data.entity.PromoBanner
 import maps.mcpe.fnaf.minecraft.presentation.Data
 import maps.mcpe.fnaf.minecraft.presentation.DataState
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
 import maps.mcpe.fnaf.minecraft.presentation.observe
 
 class PromoBannerFragment : Fragment() {
@@ -41,7 +41,7 @@ class PromoBannerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                       savedInstanceState: Bundle?): View? {
-        getAppInjector()?.inject(this)
+        appInjector?.inject(this)
         return inflater.inflate(R.layout.fragment_promo_banner, container, false)
     }
 

@@ -12,8 +12,8 @@ import android.widget.Button
 import javax.inject.Inject
 
 import maps.mcpe.fnaf.minecraft.R
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
-import maps.mcpe.fnaf.minecraft.presentation.getMain
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
+import maps.mcpe.fnaf.minecraft.presentation.main
 
 class ScreenshotsFragment : Fragment() {
 
@@ -25,7 +25,7 @@ class ScreenshotsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run first: viewModelFactory is lateinit, so if the injector is null the
         // next line throws.
-        getAppInjector(this)?.inject(this)
+        appInjector?.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ScreenshotsViewModel::class.java)
         return inflater.inflate(R.layout.fragment_screenshots, container, false)
@@ -36,18 +36,18 @@ class ScreenshotsFragment : Fragment() {
         // Navigation happens only inside the showInterstitial callback, so the screen changes only
         // when that callback runs. The next interstitial is reloaded after navigating.
         view.findViewById<Button>(R.id.screenshots_next).setOnClickListener {
-            getMain(this).showInterstitial {
+            main.showInterstitial {
                 viewModel.next()
-                getMain(this).reloadInterstitial()
+                main.reloadInterstitial()
             }
         }
         view.findViewById<Button>(R.id.screenshots_back).setOnClickListener {
-            getMain(this).showInterstitial {
+            main.showInterstitial {
                 viewModel.back()
-                getMain(this).reloadInterstitial()
+                main.reloadInterstitial()
             }
         }
 
-        getMain(this).updatePromo("screenshots")
+        main.updatePromo("screenshots")
     }
 }

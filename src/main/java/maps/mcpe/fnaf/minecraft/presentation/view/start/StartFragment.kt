@@ -12,8 +12,8 @@ import android.widget.Button
 import javax.inject.Inject
 
 import maps.mcpe.fnaf.minecraft.R
-import maps.mcpe.fnaf.minecraft.presentation.getAppInjector
-import maps.mcpe.fnaf.minecraft.presentation.getMain
+import maps.mcpe.fnaf.minecraft.presentation.appInjector
+import maps.mcpe.fnaf.minecraft.presentation.main
 
 class StartFragment : Fragment() {
 
@@ -25,7 +25,7 @@ class StartFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run first: if the injector is null, viewModelFactory stays unset and the
         // next line throws.
-        getAppInjector(this)?.inject(this)
+        appInjector?.inject(this)
         // Scoped to this fragment, so the same view model is returned after a configuration
         // change.
         viewModel = ViewModelProviders.of(this, viewModelFactory)
@@ -38,18 +38,18 @@ class StartFragment : Fragment() {
         // Both buttons navigate only from inside the showInterstitial callback, then reload the
         // next interstitial.
         view.findViewById<Button>(R.id.start_next).setOnClickListener {
-            getMain(this).showInterstitial {
+            main.showInterstitial {
                 viewModel.next()
-                getMain(this).reloadInterstitial()
+                main.reloadInterstitial()
             }
         }
         view.findViewById<Button>(R.id.start_instructions).setOnClickListener {
-            getMain(this).showInterstitial {
+            main.showInterstitial {
                 viewModel.instructions()
-                getMain(this).reloadInterstitial()
+                main.reloadInterstitial()
             }
         }
-        getMain(this).updatePromo("start")
+        main.updatePromo("start")
     }
 
 }
