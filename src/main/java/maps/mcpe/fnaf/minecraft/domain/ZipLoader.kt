@@ -63,9 +63,9 @@ class ZipLoader @Inject constructor(
         val input = BufferedInputStream(body.byteStream(), 8192)
         val path =
             "${Environment.getExternalStorageDirectory()}/games/com.mojang/minecraftWorlds"
-        val dictionary = File(path)
-        if (!dictionary.exists()) dictionary.mkdirs()
-        val zipOutputFile = File(dictionary, "file.zip")
+        val directory = File(path)
+        if (!directory.exists()) directory.mkdirs()
+        val zipOutputFile = File(directory, "file.zip")
         if (zipOutputFile.exists()) zipOutputFile.delete()
         val output = FileOutputStream(zipOutputFile)
         // read returns -1 at end of stream and may fill fewer than 4096 bytes, so only count bytes
