@@ -71,17 +71,14 @@ class ZipLoader @Inject constructor(
         // read returns -1 at end of stream and may fill fewer than 4096 bytes, so only count bytes
         // are written.
         // Both streams are closed even when the read or the write throws partway.
-        try {
+        input.use { output.use {
             count = input.read(data)
             while (count != -1) {
                 output.write(data, 0, count)
                 count = input.read(data)
             }
             output.flush()
-        } finally {
-            output.close()
-            input.close()
-        }
+        } }
         return zipOutputFile
     }
 
